@@ -455,7 +455,7 @@ public class Currency implements CommandListener, ItemCommandListener {
 			dValue = new TextField("Value", "", 15, TextField.DECIMAL);
 			edValue = new TextField("Converted Value", "", 30,
 					TextField.NON_PREDICTIVE);
-			dRate = new TextField("Rate     ", "", 10, TextField.ANY);
+			dRate = new TextField("Rate     ", "", 12, TextField.ANY);
 
 			// display Bace currentcy
 
@@ -464,7 +464,7 @@ public class Currency implements CommandListener, ItemCommandListener {
 			dispCountry = new StringItem("Country  ", "");
 			dispCurrency = new StringItem("Currency ", "");
 
-			edRate = new TextField("Rate    ", "", 10, TextField.ANY);
+			edRate = new TextField("Rate    ", "", 12, TextField.ANY);
 
 			// display Exchange Currentcy
 
@@ -615,6 +615,7 @@ public class Currency implements CommandListener, ItemCommandListener {
 				tick.setString(dValue.getString().trim() + dispCurrency1.getText()
 							+ "=" + exvalue + edispCurrency1.getText());
 					screen.setTicker(tick);
+					display.setCurrent(screen);
 				
 				} catch (Exception e) {
 Alert alert = new Alert("Warning", "Fill all the fields!", null,
@@ -624,7 +625,6 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 
 				}
 				
-				display.setCurrent(screen);
 
 			}
 
@@ -679,12 +679,12 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 			// Update Rate
 			if (c == update) {
 				
-				// Saves the base-side field dRate at the chooser index, rewrites the store, then
-				// reloads the table from it.
+				// Saves the rate field on screen (dRate on the base side, edRate on the exchange
+				// side) at the chooser index, rewrites the store, then reloads the table from it.
 				try {
 					String allrates="";
 					index = con.getSelectedIndex();
-					rate1[index] = dRate.getString().trim();
+					rate1[index] = (screen.get(3) == edRate ? edRate : dRate).getString().trim();
 					// The whole table is written after the delete, so every entry of rate1 must be
 					// filled before this point.
 					obj.Delete();
@@ -1160,7 +1160,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 					currency11 = new StringItem("Currency", currency1[mulcon1
 					                          					.getSelectedIndex()]);
 					rate11 = new TextField("Rate",
-							rate1[mulcon1.getSelectedIndex()].trim(), 10,
+							rate1[mulcon1.getSelectedIndex()].trim(), 12,
 							TextField.NON_PREDICTIVE);
 					form1.append(country1);
 					form1.append(currency11);
@@ -1241,7 +1241,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 						dispCountry[i].setText(countryar[i]);
 						dispCurrency[i] = new StringItem("Currency", currency1[i]);
 						getrate[i] = new TextField("Rate",
-								rate1[i], 10, TextField.NON_PREDICTIVE);
+								rate1[i], 12, TextField.NON_PREDICTIVE);
 						getrate[i].setString(rate1[i]);
 						form1.append(dispCountry[i]);
 						form1.append(dispCurrency[i]);
@@ -1283,7 +1283,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 
 						// exrate[k] takes the stored rate of the selected target, rate1[i].
 						exr = new TextField(
-								"Exp", rate1[i], 10,
+								"Exp", rate1[i], 12,
 								TextField.NON_PREDICTIVE);
 						exrate[k] = exr.getString().trim();
 						// The divisor is the rate in rate11, the field built when the base country
