@@ -222,6 +222,7 @@ public class Currency implements CommandListener, ItemCommandListener {
 			};
 			otherobj.update(rate2);
 			rate2 = otherobj.store(rate2);
+			screen1.deleteAll();
 			screen1.append("Record has been successfully loaded to the mobile");
 			display.setCurrent(screen1);
 		}
@@ -1181,7 +1182,8 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 				}
 
 				
-				// The flow ends on the main screen with the base labels filled.
+				// The main screen gets the base labels. Cancel on a result returns to it; after Ok on
+				// the base list form1 stays, so its rate can be edited, and its Ok returns.
 				screen.deleteAll();
 				screen.append(country);
 				screen.append(currency);
@@ -1191,7 +1193,8 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 				screen.append(mulValue);
 				screen.append(mulstrItem1);
 
-				display.setCurrent(screen);
+				if (c == exit)
+					display.setCurrent(screen);
 
 			}
 			// This branch works in two phases. form1 lists the rates of the selected targets, then
@@ -1201,8 +1204,10 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 
 				form1.deleteAll();
 				result.deleteAll();
-				// Reset so that the first selected target fills slot 0.
+				// Reset so that the first selected target fills slot 0. Slot 0 is emptied, so that with
+				// no target selected the check below finds it null.
 				k = -1;
+				mulCont[0] = null;
 
 				if (MathFP.toFP(mulValue.getString().trim()) <=0  || mulValue.getString() == null) {
 					Alert alert = new Alert("Warning",
@@ -1210,6 +1215,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 							AlertType.WARNING);
 					alert.setTimeout(-2);
 					display.setCurrent(alert);
+					return;
 				}
 
 				try {
@@ -1362,6 +1368,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 							AlertType.WARNING);
 					alert.setTimeout(-2);
 					display.setCurrent(alert);
+					return;
 
 				}
 				result.append(country.getText() + " TO " + mulCont[k] + "\n\n"); // *****

@@ -2,7 +2,9 @@ import static javax.microedition.lcdui.Phone.*;
 import static org.junit.Assert.assertEquals;
 
 import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +41,7 @@ public class ConversionTest {
 		button("Browse Country", 0);
 		pick(new String[] { "United States" });
 		press("Ok ");
+		press("Ok");
 		field("Value").setString("10");
 		button("MultiCurrency", 0);
 		pick(new String[] { "United Kingdom", "Japan", "India" });
@@ -54,6 +57,12 @@ public class ConversionTest {
 		assertEquals("Back|Cancel|", commands());
 		press("Cancel");
 		assertEquals("MultipleCurency", current().getTitle());
+		// With every target unticked, a warning comes instead of the last result.
+		button("MultiCurrency", 0);
+		ChoiceGroup targets = (ChoiceGroup) ((Form) current()).get(0);
+		targets.setSelectedFlags(new boolean[targets.size()]);
+		press("Ok ");
+		assertEquals("Please select the country from the list!", ((Alert) current()).getString());
 	}
 
 	@Test

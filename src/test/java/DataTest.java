@@ -42,6 +42,7 @@ public class DataTest {
 		button("Browse Country", 0);
 		pick(new String[] { "Europe" });
 		press("Ok ");
+		press("Ok");
 		assertEquals("0.9000", ((StringItem) item("Rate")).getText());
 	}
 
