@@ -574,8 +574,7 @@ public class Currency implements CommandListener, ItemCommandListener {
 					{
 						Alert alert = new Alert("Warning",
 								"Fill all the fields!", null, AlertType.WARNING);
-						// -2 is Alert.FOREVER, so the alert stays until the user dismisses it.
-						alert.setTimeout(-2);
+						alert.setTimeout(Alert.FOREVER);
 						display.setCurrent(alert);
 
 					}
@@ -621,7 +620,7 @@ public class Currency implements CommandListener, ItemCommandListener {
 				} catch (Exception e) {
 Alert alert = new Alert("Warning", "Fill all the fields!", null,
 							AlertType.WARNING);
-					alert.setTimeout(-2);
+					alert.setTimeout(Alert.FOREVER);
 					display.setCurrent(alert);
 
 				}
@@ -672,7 +671,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 				{
 					Alert alert = new Alert("Warning", "Fill all the fields!", null,
 							AlertType.WARNING);
-					alert.setTimeout(-2);
+					alert.setTimeout(Alert.FOREVER);
 					display.setCurrent(alert);
 
 				}
@@ -699,12 +698,12 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 					}
 					alert = new Alert("Update", "Record has been successfully updated",
 							null, null);
-					alert.setTimeout(-2);
+					alert.setTimeout(Alert.FOREVER);
 					display.setCurrent(alert);
 				} catch (Exception e) {
 					Alert alert = new Alert("Warning", "Fill all the fields!", null,
 							AlertType.WARNING);
-					alert.setTimeout(-2);
+					alert.setTimeout(Alert.FOREVER);
 					display.setCurrent(alert);
 
 				}
@@ -1177,7 +1176,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 					Alert alert = new Alert("Warning",
 							"Please select the country from the list!", null,
 							AlertType.WARNING);
-					alert.setTimeout(-2);
+					alert.setTimeout(Alert.FOREVER);
 					display.setCurrent(alert);
 				}
 
@@ -1213,7 +1212,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 					Alert alert = new Alert("Warning",
 						"Please select the country from the list!", null,
 							AlertType.WARNING);
-					alert.setTimeout(-2);
+					alert.setTimeout(Alert.FOREVER);
 					display.setCurrent(alert);
 					return;
 				}
@@ -1223,7 +1222,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 						Alert alert = new Alert("Warning",
 							"Please select the country from the list!", null,
 								AlertType.WARNING);
-						alert.setTimeout(-2);
+						alert.setTimeout(Alert.FOREVER);
 						display.setCurrent(alert);
 					}
 				form1.deleteAll();
@@ -1237,7 +1236,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 					Alert alert = new Alert("Warning",
 						"Please select the country from the list!", null,
 							AlertType.WARNING);
-					alert.setTimeout(-2);
+					alert.setTimeout(Alert.FOREVER);
 					display.setCurrent(alert);
 				}
 				for (int i = 0; i < selaray.length; i++) {
@@ -1266,7 +1265,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 				Alert alert = new Alert("Warning",
 						"Fill all the fields!", null,
 						AlertType.WARNING);
-				alert.setTimeout(-2);
+				alert.setTimeout(Alert.FOREVER);
 				display.setCurrent(alert);
 			}
 
@@ -1302,7 +1301,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 						Alert alert = new Alert("Warning",
 							"Fill all the fields!", null,
 								AlertType.WARNING);
-						alert.setTimeout(-2);
+						alert.setTimeout(Alert.FOREVER);
 						display.setCurrent(alert);
 						}
 
@@ -1366,7 +1365,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 					Alert alert = new Alert("Warning",
 							"Fill all the fields!", null,
 							AlertType.WARNING);
-					alert.setTimeout(-2);
+					alert.setTimeout(Alert.FOREVER);
 					display.setCurrent(alert);
 					return;
 
@@ -1388,7 +1387,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 					Alert alert = new Alert("Warning",
 							"Fill all the fields!", null,
 							AlertType.WARNING);
-					alert.setTimeout(-2);
+					alert.setTimeout(Alert.FOREVER);
 					display.setCurrent(alert);
 
 				}
@@ -1409,7 +1408,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 					Alert alert = new Alert("Warning ",
 							"Please select the country from the list!", null,
 							AlertType.WARNING);
-					alert.setTimeout(-2);
+					alert.setTimeout(Alert.FOREVER);
 					display.setCurrent(alert);
 
 				}
@@ -1441,7 +1440,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 						Alert alert = new Alert("Warning",
 								"Fill all the fields!", null,
 								AlertType.WARNING);
-						alert.setTimeout(-2);
+						alert.setTimeout(Alert.FOREVER);
 						display.setCurrent(alert);
 
 					}
@@ -1450,7 +1449,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 					Alert alert = new Alert("Warning",
 							"Fill all the fields!", null,
 							AlertType.WARNING);
-					alert.setTimeout(-2);
+					alert.setTimeout(Alert.FOREVER);
 					display.setCurrent(alert);
 
 				}
