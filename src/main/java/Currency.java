@@ -196,9 +196,9 @@ public class Currency implements CommandListener, ItemCommandListener {
 
 		if (c == impo) {
 
-			Data otherobj = new Data();
+			Data data = new Data();
 			// Delete runs before update, the same order used when edited rates are saved.
-			otherobj.Delete();
+			data.Delete();
 			// These defaults replace any rates the user has saved. They must keep the length and
 			// order of the table above.
 			String[] rate2 = { "1.0000", "0.8210", "1.2971", "0.5579",
@@ -220,8 +220,8 @@ public class Currency implements CommandListener, ItemCommandListener {
 					"132.0000", "0.0012", "0.1601", "3.6730", "15740.0000",
 					"255", "0"
 			};
-			otherobj.update(rate2);
-			rate2 = otherobj.store(rate2);
+			data.update(rate2);
+			rate2 = data.store(rate2);
 			screen1.deleteAll();
 			screen1.append("Record has been successfully loaded to the mobile");
 			display.setCurrent(screen1);
@@ -269,17 +269,17 @@ public class Currency implements CommandListener, ItemCommandListener {
 	}
 
 	/**
-	 * Single conversion. The user picks a base country (set, then convert) and an exchange country
-	 * (set1, then convert1), may edit either rate, and then converts.
+	 * Single conversion. The user picks a base country (set, then chooseBase) and an exchange
+	 * country (set1, then chooseExchange), may edit either rate, and then converts.
 	 */
 	class Multiple implements CommandListener, ItemCommandListener {
-		// Commands:disp,set,set1,exitCommand,convert,cancel,convert1,update,multiple
+		// Commands:disp,set,set1,exitCommand,chooseBase,convert,chooseExchange,update,multiple
 
 		private Command exitCommand;
 		private Command disp;
-		private Command cancel;
 		private Command convert;
-		private Command convert1;
+		private Command chooseBase;
+		private Command chooseExchange;
 		private Command update;
 		private Command set;
 		private Command set1;
@@ -407,17 +407,17 @@ public class Currency implements CommandListener, ItemCommandListener {
 		private StringItem strItem;
 		private StringItem strItem1;
 		public String[] rate2 = new String[84];
-		private Data obj = new Data();
+		private Data data = new Data();
 		private Alert alert;
 
 		public Multiple() {
 
 			exitCommand = new Command("Cancel", Command.EXIT, 1);
 			update = new Command("Update", Command.EXIT, 1);
-			cancel = new Command("Convert", Command.SCREEN, 1);
+			convert = new Command("Convert", Command.SCREEN, 1);
 			multiple = new Command("Multiple", Command.SCREEN, 2);
-			convert = new Command("Ok", Command.SCREEN, 2);
-			convert1 = new Command("Ok", Command.SCREEN, 2);
+			chooseBase = new Command("Ok", Command.SCREEN, 2);
+			chooseExchange = new Command("Ok", Command.SCREEN, 2);
 			disp = new Command("Ok", Command.SCREEN, 2);
 			screen = new Form("SingleCurency"); // Creates the Form
 			// object.
@@ -444,7 +444,7 @@ public class Currency implements CommandListener, ItemCommandListener {
 			evalue = new StringItem("Value ", "");
 
 			// ChoiceGroup to display country list
-			rate1 = obj.store(rate1);
+			rate1 = data.store(rate1);
 			// The chooser lists countryar in order, so its selected index also addresses symbol1,
 			// currency1 and rate1.
 			con = new ChoiceGroup("Select Country", Choice.EXCLUSIVE,
@@ -504,38 +504,38 @@ public class Currency implements CommandListener, ItemCommandListener {
 			screen.append(edValue);
 
 			screen.addCommand(exitCommand);
-			screen.addCommand(convert);
+			screen.addCommand(chooseBase);
 			screen.addCommand(update);
-			screen.addCommand(cancel);
+			screen.addCommand(convert);
 			// The Multiple command is offered only in multi mode.
 			if (MULTI != 0)
 				screen.addCommand(multiple);
 			screen.setCommandListener(this);
 
 			screen3.addCommand(exitCommand);
+			screen3.addCommand(chooseBase);
 			screen3.addCommand(convert);
-			screen3.addCommand(cancel);
 			screen3.setCommandListener(this);
 			// Form to select a country
 			screen1 = new Form("");
 			screen1.setCommandListener(this);
 			form1 = new Form("Details");
 			form1.addCommand(update);
-			form1.addCommand(cancel);
+			form1.addCommand(convert);
 			form1.setCommandListener(this);
 
 		}
 
 		/**
-		 * convert and update are removed so the first screen offers no Ok or Update until a
+		 * chooseBase and update are removed so the first screen offers no Ok or Update until a
 		 * country has been chosen. Exceptions from Multiple2 are dropped and nothing is shown for
 		 * them.
 		 */
 		public void startMultiple() {
-			screen.removeCommand(convert);
+			screen.removeCommand(chooseBase);
 			screen.removeCommand(update);
 			
-			rate1 = obj.store(rate1);
+			rate1 = data.store(rate1);
 			if (MULTI == 1) {
 				try {
 				Multiple2 mulcurr2 = new Multiple2();
@@ -565,9 +565,9 @@ public class Currency implements CommandListener, ItemCommandListener {
 				} catch (Exception e) {
 				}
 			}
-			// cancel is the command labelled "Convert". It reads the rate fields dRate and edRate,
-			// which may have been edited, not the stored table.
-			if (c == cancel) {
+			// Convert reads the rate fields dRate and edRate, which may have been edited, not the
+			// stored table.
+			if (c == convert) {
 				try {
 				
 					if(MathFP.toFP(dValue.getString().trim())<0 || dValue.getString() == null)
@@ -630,7 +630,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 
 			// Base-side choice. The screen shows the base details and an editable rate field, and
 			// disp becomes the only way back to the full screen.
-			if (c == convert) {
+			if (c == chooseBase) {
 				screen.deleteAll();
 				try
 				{
@@ -654,9 +654,9 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 					dRate.setString(rate1[index]);
 					erate.setText(rate1[index]);
 					screen.removeCommand(exitCommand);
+					screen.removeCommand(chooseBase);
+					screen.removeCommand(chooseExchange);
 					screen.removeCommand(convert);
-					screen.removeCommand(convert1);
-					screen.removeCommand(cancel);
 					screen.addCommand(disp);
 	
 					// dislpaying Selected currency and its value for calculation
@@ -687,9 +687,9 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 					rate1[index] = (screen.get(3) == edRate ? edRate : dRate).getString().trim();
 					// The whole table is written after the delete, so every entry of rate1 must be
 					// filled before this point.
-					obj.Delete();
-					obj.update(rate1);
-					rate1 = obj.store(rate1);
+					data.Delete();
+					data.update(rate1);
+					rate1 = data.store(rate1);
 					for(int i=0;i<rate1.length;++i)
 					{
 								if(rate1[i] == null)
@@ -731,18 +731,18 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 				screen.append(strItem1);
 				screen.append(edValue);
 				screen.removeCommand(update);
-				screen.removeCommand(convert);
+				screen.removeCommand(chooseBase);
 				screen.removeCommand(disp);
-				screen.addCommand(cancel);
+				screen.addCommand(convert);
 				screen.addCommand(exitCommand);
 
 				display.setCurrent(screen);
 
 			}
 
-			// Exchange-side choice, mirroring convert. It fills edRate and the exchange labels
+			// Exchange-side choice, mirroring chooseBase. It fills edRate and the exchange labels
 			// from the same chooser.
-			if (c == convert1) {
+			if (c == chooseExchange) {
 				index = con.getSelectedIndex();
 				edRate.setString(rate1[index]);
 				confi.setText(rate1[index]);
@@ -763,9 +763,9 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 				screen.append(edispCurrency1);
 				screen.append(edRate);
 				screen.removeCommand(exitCommand);
+				screen.removeCommand(chooseBase);
+				screen.removeCommand(chooseExchange);
 				screen.removeCommand(convert);
-				screen.removeCommand(convert1);
-				screen.removeCommand(cancel);
 				screen.addCommand(disp);
 				display.setCurrent(screen);
 
@@ -781,10 +781,10 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 				// The chooser reopens on the first row each time, not on the last pick.
 				con.setSelectedIndex(0, true);
 				screen1.append(con);
-				// convert or convert1 decides whether the pick fills the base side or the exchange
-				// side.
-				screen1.addCommand(convert);
-				screen1.removeCommand(convert1);
+				// chooseBase or chooseExchange decides whether the pick fills the base side or the
+				// exchange side.
+				screen1.addCommand(chooseBase);
+				screen1.removeCommand(chooseExchange);
 				display.setCurrent(screen1);
 
 			}
@@ -793,8 +793,8 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 				screen1.deleteAll();
 				con.setSelectedIndex(0, true);
 				screen1.append(con);
-				screen1.removeCommand(convert);
-				screen1.addCommand(convert1);
+				screen1.removeCommand(chooseBase);
+				screen1.addCommand(chooseExchange);
 				display.setCurrent(screen1);
 
 			}
@@ -809,22 +809,22 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 	 * target, paged with next and back.
 	 */
 	class Multiple2 implements CommandListener, ItemCommandListener {
-		// Commands:exitCommand,exit,cancel,cancel1,set2,set1,convert,
-		// convert1,update,next,back,update1,exit123
+		// Commands:exitCommand,exit,ratesOk,detailsOk,set2,set1,convert,
+		// chooseBase,update,next,back,update1,backToScreen
 
 		private Command exitCommand;
 		private Command exit;
-		private Command cancel;
-		private Command cancel1;
+		private Command ratesOk;
+		private Command detailsOk;
 		private Command set2;
 		private Command set1;
 		private Command convert;
-		private Command convert1;
+		private Command chooseBase;
 		private Command update;
 		private Command next;
 		private Command back;
 		private Command update1;
-		private Command exit123;
+		private Command backToScreen;
 		/**
 		 * Indexed by result order k, not list index. 84 slots cover all 83 list entries.
 		 */
@@ -926,13 +926,13 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 		public Multiple2() {
 			curr[0] = "";
 			exitCommand = new Command("Cancel", Command.EXIT, 1);
-			exit123 = new Command("Back", Command.EXIT, 1);
+			backToScreen = new Command("Back", Command.EXIT, 1);
 			update = new Command("Update", Command.EXIT, 1);
 			update1 = new Command("Update", Command.EXIT, 1);
-			cancel = new Command("Ok", Command.SCREEN, 2);
-			cancel1 = new Command("Ok", Command.SCREEN, 2);
+			ratesOk = new Command("Ok", Command.SCREEN, 2);
+			detailsOk = new Command("Ok", Command.SCREEN, 2);
 			convert = new Command("Ok ", Command.SCREEN, 2);
-			convert1 = new Command("Ok ", Command.SCREEN, 2);
+			chooseBase = new Command("Ok ", Command.SCREEN, 2);
 
 			// Creates the Form object.
 			screen = new Form("MultipleCurency");
@@ -997,10 +997,10 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 
 			result.setCommandListener(this);
 			form1 = new Form("Details");
-			form1.addCommand(cancel);
+			form1.addCommand(ratesOk);
 			form1.setCommandListener(this);
 
-			multi.addCommand(convert1);
+			multi.addCommand(chooseBase);
 			mulstrItem11 = new StringItem("   Cancel     ", "", Item.BUTTON);
 			exit = new Command("Cancel", Command.ITEM, 1);
 			next = new Command("Next", Command.SCREEN, 2);
@@ -1029,7 +1029,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 
 		public void commandAction(Command c, Displayable d) {
 
-			if (c == exit123) {
+			if (c == backToScreen) {
 				display.setCurrent(screen);
 			}
 			if (c == exitCommand) {
@@ -1090,8 +1090,8 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 				display.setCurrent(result);
 
 			}
-			// /cancel
-			if (c == cancel1) {
+			// /details Ok
+			if (c == detailsOk) {
 				display.setCurrent(screen);
 			}
 			// next
@@ -1142,7 +1142,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 			}
 
 			// /select country
-			if (c == convert1 || c == exit) {
+			if (c == chooseBase || c == exit) {
 
 				try {
 
@@ -1168,8 +1168,8 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 					form1.append(rate11);
 
 					MathFP.toFP(rate11.getString());
-					form1.addCommand(cancel1);
-					form1.removeCommand(cancel);
+					form1.addCommand(detailsOk);
+					form1.removeCommand(ratesOk);
 					display.setCurrent(form1);
 
 				} catch (Exception e) {
@@ -1226,21 +1226,21 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 						display.setCurrent(alert);
 					}
 				form1.deleteAll();
-				form1.addCommand(exit123);
+				form1.addCommand(backToScreen);
 				// One flag per chooser row, so i below is a list index into the country tables.
-				boolean[] selaray = new boolean[con.size()];
-				con.getSelectedFlags(selaray);
+				boolean[] selected = new boolean[con.size()];
+				con.getSelectedFlags(selected);
 
 				if ((MathFP.toFP(mulValue.getString().trim()) <=0 || mulValue.getString() == null) ||
-						(selaray.length <=0)  ) {
+						(selected.length <=0)  ) {
 					Alert alert = new Alert("Warning",
 						"Please select the country from the list!", null,
 							AlertType.WARNING);
 					alert.setTimeout(Alert.FOREVER);
 					display.setCurrent(alert);
 				}
-				for (int i = 0; i < selaray.length; i++) {
-					if (selaray[i] == true) {
+				for (int i = 0; i < selected.length; i++) {
+					if (selected[i] == true) {
 
 						dispCurrency1[i].setText(symbol1[i]);
 						dispCountry[i].setText(countryar[i]);
@@ -1252,8 +1252,8 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 						form1.append(dispCurrency[i]);
 						form1.append(dispCurrency1[i]);
 						form1.append(getrate[i]);
-						form1.addCommand(cancel);
-						form1.removeCommand(cancel1);
+						form1.addCommand(ratesOk);
+						form1.removeCommand(detailsOk);
 
 					}
 				}
@@ -1261,7 +1261,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 				display.setCurrent(form1);
 
 		} catch (Exception e) {
-				form1.addCommand(exit123);
+				form1.addCommand(backToScreen);
 				Alert alert = new Alert("Warning",
 						"Fill all the fields!", null,
 						AlertType.WARNING);
@@ -1274,11 +1274,11 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 
 			try {
 
-				boolean[] selaray = new boolean[con.size()];
-				con.getSelectedFlags(selaray);
+				boolean[] selected = new boolean[con.size()];
+				con.getSelectedFlags(selected);
 
-				for (int i = 0; i < selaray.length; i++) {
-					if (selaray[i] == true) {
+				for (int i = 0; i < selected.length; i++) {
+					if (selected[i] == true) {
 						// k counts selected targets only, so results are packed from slot 0 in
 						// list order. Selecting United Kingdom (row 3), Japan (row 6) and India
 						// (row 33) fills slots 0, 1 and 2, and leaves end at 2.
@@ -1419,7 +1419,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 
 		/**
 		 * set2 opens the multi-select target list with convert; set1 opens the exclusive base list
-		 * with convert1.
+		 * with chooseBase.
 		 */
 		public void commandAction(Command c, Item item) {
 			// Commands:set2,set1
@@ -1428,7 +1428,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 				multi.deleteAll();
 				multi.append(con);
 				multi.addCommand(exitCommand);
-				multi.removeCommand(convert1);
+				multi.removeCommand(chooseBase);
 				multi.addCommand(convert);
 				// The shared chooser form is re-bound to this listener every time it opens.
 				multi.setCommandListener(this);
@@ -1460,7 +1460,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 				multi.append(mulcon1);
 				multi.addCommand(exitCommand);
 				multi.removeCommand(convert);
-				multi.addCommand(convert1);
+				multi.addCommand(chooseBase);
 				multi.setCommandListener(this);
 				display.setCurrent(multi);
 
