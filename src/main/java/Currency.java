@@ -593,7 +593,6 @@ public class Currency implements CommandListener, ItemCommandListener {
 					long value1 = MathFP.mul(ratio2,basevalue1);
 					String tempstring1 = MathFP.toString(value1);
 					String ret = "";
-					String ret1 = "";
 					
 
 								// The cut truncates rather than rounds, so 67.953 shows as 67.95.
@@ -682,7 +681,6 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 				// Saves the rate field on screen (dRate on the base side, edRate on the exchange
 				// side) at the chooser index, rewrites the store, then reloads the table from it.
 				try {
-					String allrates="";
 					index = con.getSelectedIndex();
 					rate1[index] = (screen.get(3) == edRate ? edRate : dRate).getString().trim();
 					// The whole table is written after the delete, so every entry of rate1 must be
@@ -690,12 +688,6 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 					data.Delete();
 					data.update(rate1);
 					rate1 = data.store(rate1);
-					for(int i=0;i<rate1.length;++i)
-					{
-								if(rate1[i] == null)
-									break;
-					allrates=allrates+rate1[i];
-					}
 					alert = new Alert("Update", "Record has been successfully updated",
 							null, null);
 					alert.setTimeout(Alert.FOREVER);
@@ -751,12 +743,6 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 				edispCurrency1.setText(symbol1[con.getSelectedIndex()]);
 				edispCountry.setText(countryar[con.getSelectedIndex()]);
 				edispCurrency.setText(currency1[con.getSelectedIndex()]);
-				edRate.setString(rate1[con.getSelectedIndex()]);
-				confi.setText(rate1[con.getSelectedIndex()]);
-				index = 0;
-				index = con.getSelectedIndex();
-				edRate.setString(rate1[index]);
-				confi.setText(rate1[index]);
 				screen.addCommand(update);
 				screen.append(edispCountry);
 				screen.append(edispCurrency);
@@ -1240,7 +1226,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 					display.setCurrent(alert);
 				}
 				for (int i = 0; i < selected.length; i++) {
-					if (selected[i] == true) {
+					if (selected[i]) {
 
 						dispCurrency1[i].setText(symbol1[i]);
 						dispCountry[i].setText(countryar[i]);
@@ -1278,7 +1264,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 				con.getSelectedFlags(selected);
 
 				for (int i = 0; i < selected.length; i++) {
-					if (selected[i] == true) {
+					if (selected[i]) {
 						// k counts selected targets only, so results are packed from slot 0 in
 						// list order. Selecting United Kingdom (row 3), Japan (row 6) and India
 						// (row 33) fills slots 0, 1 and 2, and leaves end at 2.
@@ -1313,7 +1299,6 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 						// a value of 10 then gives 458.45.
 						String tempstring =MathFP.toString(MathFP.div(MathFP.toFP(ratio), MathFP.toFP(ratio1)) );
 						String ret = "";
-						String ret1 = "";
 						int count1 = tempstring.indexOf(".");
 						String str1 = tempstring.substring(count1 + 1);
 						String str2 = tempstring.substring(0, count1 + 1);
@@ -1333,7 +1318,6 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 						mulBaseOne[k] = ret;
 
 						String tempstring1 = MathFP.toString(value1);
-						String ret2 = "";
 						String ret3 = "";
 
 						int count6 = tempstring1.indexOf(".");
@@ -1354,8 +1338,7 @@ Alert alert = new Alert("Warning", "Fill all the fields!", null,
 				// end keeps the last filled slot, and k restarts at 0 for the first page. With no
 				// target selected, k stays -1, so end is -1 and slot 0 is shown.
 				end = k;
-				k = -1;
-				k++;
+				k = 0;
 				// With no target selected, mulCont[0] is null, so this call throws and the outer
 				// catch shows the select-country warning.
 				if ((mulCont[k].equals(null))||(mulCont[k].trim().equals(null)) ||
